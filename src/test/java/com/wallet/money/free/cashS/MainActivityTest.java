@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -86,14 +87,16 @@ public class MainActivityTest {
     @Test
     public void interstitialOffersAwardOnlyWhileAnAdIsLoaded() {
         MainActivity activity = start();
-        // The first ad's listener loads a second one when it closes; that one has no listener.
+        // Each closed ad loads the next one, which keeps the listener.
         tap(activity, 1);
         tap(activity, 2);
-        assertEquals(10, stored());
-        assertEquals("Your Points =10", label(activity));
         tap(activity, 3);
-        assertEquals(10, stored());
-        assertEquals("Your Points =10", label(activity));
+        tap(activity, 1);
+        assertEquals(20, stored());
+        assertEquals("Your Points =20", label(activity));
+        activity.mInterstitialAd = new InterstitialAd(activity);
+        tap(activity, 2);
+        assertEquals(20, stored());
     }
 
     @Test
@@ -145,9 +148,9 @@ public class MainActivityTest {
         shadowOf(activity).clickMenuItem(R.id.action_refresh);
         shadowOf(activity).clickMenuItem(R.id.action_refresh);
         assertEquals(3, ShadowToast.shownToastCount());
-        // Both interstitials were shown by the refreshes, so the offer has none left to award.
+        // Each refresh's ad loaded the next one, so the offer still awards.
         tap(activity, 1);
-        assertEquals(0, stored());
-        assertEquals("Your points =0", label(activity));
+        assertEquals(5, stored());
+        assertEquals("Your Points =5", label(activity));
     }
 }
