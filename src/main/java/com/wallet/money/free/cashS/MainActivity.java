@@ -67,14 +67,14 @@ public class MainActivity extends AppCompatActivity {
         interstitial_Ad.loadAd();
 
         b = add.getInt("a", 0);
-        Rs = (TextView) findViewById(R.id.textView6);
+        Rs = findViewById(R.id.textView6);
         Rs.setText("Your points =" + b);
         // Start the running total from the stored one, so later +5 awards add onto saved points,
         // e.g. 45 stored becomes 50.
         a = b;
 
 
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         AdRequest request = new AdRequest.Builder()
                 .build();
         adView.loadAd(request);
@@ -82,7 +82,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         AndroidListAdapter androidListAdapter = new AndroidListAdapter(this, image_id, androidListViewStrings);
-        ListView androidListView = (ListView) findViewById(R.id.custom_listview_example);
+        ListView androidListView = findViewById(R.id.custom_listview_example);
         androidListView.setAdapter(androidListAdapter);
 
         mInterstitialAd = new InterstitialAd(this);
