@@ -106,10 +106,10 @@ public class MainActivity extends AppCompatActivity {
 
 
         // Shown on every onCreate, including each time the activity is recreated.
-        AlertDialog.Builder alertDailog=new AlertDialog.Builder(this);
-        alertDailog.setTitle("WELCOME");
-        alertDailog.setMessage(" Download the displaying apps and Talktime will be provided once we get the confirmation from the advertiser");
-        alertDailog.setPositiveButton("OK",new DialogInterface.OnClickListener() {
+        AlertDialog.Builder alertDialog=new AlertDialog.Builder(this);
+        alertDialog.setTitle("WELCOME");
+        alertDialog.setMessage(" Download the displaying apps and Talktime will be provided once we get the confirmation from the advertiser");
+        alertDialog.setPositiveButton("OK",new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
@@ -117,7 +117,7 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        alertDailog.show();
+        alertDialog.show();
 
 
 
@@ -125,7 +125,7 @@ public class MainActivity extends AppCompatActivity {
 
         androidListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 // Sharing only opens a chooser; this branch adds no points.
                 if (position == 0 ) {
@@ -265,7 +265,7 @@ public class MainActivity extends AppCompatActivity {
                         startActivity(i);
                     } else {
 
-                        aDialog();
+                        showMinimumPointsDialog();
 
                     }
                     break;
@@ -283,7 +283,7 @@ public class MainActivity extends AppCompatActivity {
         /**
          * Information-only dialog; its OK button closes it and has no other action.
          */
-        private void aDialog() {
+        private void showMinimumPointsDialog() {
             android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
             builder.setTitle("Minimum 50 points");
             builder.setMessage("watch and download some more videos to get recharge");
