@@ -23,16 +23,16 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * Points live in the "MyPrefs" file under key "a"; field a mirrors the stored total and b holds
+ * Points live in the "MyPrefs" file under key "a"; field points mirrors the stored total and storedPoints holds
  * the value last read back for display.
  */
 public class MainActivity extends AppCompatActivity {
     public static final String MyPREFERENCES = "MyPrefs" ;
     public static final String Name = "nameKey";
-    public SharedPreferences add;
-    TextView Rs;
-    public int a = 0;
-    public int b=0;
+    public SharedPreferences preferences;
+    TextView pointsText;
+    public int points = 0;
+    public int storedPoints=0;
     private AdView adView;
     InterstitialAd mInterstitialAd;
     int counter = 0;
@@ -62,16 +62,16 @@ public class MainActivity extends AppCompatActivity {
         RewardedVideo rewarded_ad = new RewardedVideo(MainActivity.this, "YOUR_APPNEXT_PLACEMENT_ID");
         // Interstitial
         Interstitial interstitial_Ad= new Interstitial(MainActivity.this, "YOUR_APPNEXT_PLACEMENT_ID");
-        add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+        preferences = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
         rewarded_ad.loadAd();
         interstitial_Ad.loadAd();
 
-        b = add.getInt("a", 0);
-        Rs = findViewById(R.id.textView6);
-        Rs.setText("Your points =" + b);
+        storedPoints = preferences.getInt("a", 0);
+        pointsText = findViewById(R.id.textView6);
+        pointsText.setText("Your points =" + storedPoints);
         // Start the running total from the stored one, so later +5 awards add onto saved points,
         // e.g. 45 stored becomes 50.
-        a = b;
+        points = storedPoints;
 
 
         AdView adView = this.findViewById(R.id.adView);
@@ -143,65 +143,65 @@ public class MainActivity extends AppCompatActivity {
                     // no effect.
                     if (mInterstitialAd.isLoaded()) {
                         mInterstitialAd.show();
-                        a = a + 5;
-                        add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-                        SharedPreferences.Editor editor = add.edit();
-                        editor.putInt("a", a);
+                        points = points + 5;
+                        preferences = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+                        SharedPreferences.Editor editor = preferences.edit();
+                        editor.putInt("a", points);
                         // commit writes synchronously, so the read just below sees the new total.
                         editor.commit();
 
 
-                        add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+                        preferences = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
 
-                        b = add.getInt("a", 0);
-                        Rs.setText("Your Points =" + b);
+                        storedPoints = preferences.getInt("a", 0);
+                        pointsText.setText("Your Points =" + storedPoints);
                     }
                 }else if (position == 2 ) {
                     if(mInterstitialAd.isLoaded()) {
                         mInterstitialAd.show();
-                        a = a + 5;
-                        add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-                        SharedPreferences.Editor editor = add.edit();
-                        editor.putInt("a", a);
+                        points = points + 5;
+                        preferences = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+                        SharedPreferences.Editor editor = preferences.edit();
+                        editor.putInt("a", points);
                         editor.commit();
 
 
-                        add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+                        preferences = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
 
-                        b = add.getInt("a", 0);
-                        Rs.setText("Your Points =" + b);
+                        storedPoints = preferences.getInt("a", 0);
+                        pointsText.setText("Your Points =" + storedPoints);
                     }}else if (position == 3 ) {
                     if(mInterstitialAd.isLoaded()) {
                         mInterstitialAd.show();
-                        a = a + 5;
-                        add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-                        SharedPreferences.Editor editor = add.edit();
-                        editor.putInt("a", a);
+                        points = points + 5;
+                        preferences = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+                        SharedPreferences.Editor editor = preferences.edit();
+                        editor.putInt("a", points);
                         editor.commit();
 
 
-                        add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+                        preferences = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
 
-                        b = add.getInt("a", 0);
-                        Rs.setText("Your Points =" + b);
+                        storedPoints = preferences.getInt("a", 0);
+                        pointsText.setText("Your Points =" + storedPoints);
                     }}else if (position == 4) {
 
                     // Positions 4 and above use the Appnext rewarded video, then show the Appnext
                     // interstitial after the points update.
                     if (rewarded_ad.isAdLoaded()) {
                         rewarded_ad.showAd();
-                        a = a + 5;
-                        add  = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-                        SharedPreferences.Editor editor = add.edit();
-                        editor.putInt("a", a);
+                        points = points + 5;
+                        preferences  = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+                        SharedPreferences.Editor editor = preferences.edit();
+                        editor.putInt("a", points);
                         editor.commit();
 
 
-                        add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+                        preferences = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
 
 
-                        b = add.getInt("a", 0);
-                        Rs.setText("Your Points =" + b);
+                        storedPoints = preferences.getInt("a", 0);
+                        pointsText.setText("Your Points =" + storedPoints);
                         interstitial_Ad.showAd();
                     }
                 }
@@ -209,18 +209,18 @@ public class MainActivity extends AppCompatActivity {
                     // Covers positions 5 and 6, with the same award as position 4.
                     if (rewarded_ad.isAdLoaded()) {
                         rewarded_ad.showAd();
-                        a = a + 5;
-                        add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-                        SharedPreferences.Editor editor = add.edit();
-                        editor.putInt("a", a);
+                        points = points + 5;
+                        preferences = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+                        SharedPreferences.Editor editor = preferences.edit();
+                        editor.putInt("a", points);
                         editor.commit();
 
 
-                        add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+                        preferences = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
 
 
-                        b = add.getInt("a", 0);
-                        Rs.setText("Your Points =" + b);
+                        storedPoints = preferences.getInt("a", 0);
+                        pointsText.setText("Your Points =" + storedPoints);
                         interstitial_Ad.showAd();
                     }
                 }
@@ -254,13 +254,13 @@ public class MainActivity extends AppCompatActivity {
         public boolean onOptionsItemSelected(MenuItem item) {
             switch (item.getItemId()) {
                 case R.id.action_settings:
-                    // Reads the stored total rather than field b, so the check matches what has
+                    // Reads the stored total rather than field storedPoints, so the check matches what has
                     // been committed.
-                    SharedPreferences add = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-                    b = add.getInt("a", 0);
+                    SharedPreferences preferences = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
+                    storedPoints = preferences.getInt("a", 0);
                     // 50 is the threshold for opening siva; below it only the reminder dialog
                     // appears.
-                    if (b >=50) {
+                    if (storedPoints >=50) {
                         Intent i = new Intent(this, siva.class);
                         startActivity(i);
                     } else {
